@@ -2,19 +2,19 @@ package com.garrivia;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
-import net.minecraft.class_1268;
-import net.minecraft.class_1269;
-import net.minecraft.class_1657;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_1937;
-import net.minecraft.class_2246;
-import net.minecraft.class_2248;
-import net.minecraft.class_2302;
-import net.minecraft.class_2338;
-import net.minecraft.class_2680;
-import net.minecraft.class_3965;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.CropBlock;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
 
 public class GarriVia implements ModInitializer {
     @Override
@@ -23,63 +23,63 @@ public class GarriVia implements ModInitializer {
         System.out.println("Easy Replant (1.21.2+) initialized!");
     }
 
-    private class_1269 onRightClickBlock(class_1657 player, class_1937 world, class_1268 hand, class_3965 hitResult) {
+    private InteractionResult onRightClickBlock(Player player, Level world, InteractionHand hand, BlockHitResult hitResult) {
         // Only the server side handles the click; the client passes, so the harvest and replant
         // run once.
-        if (world.field_9236) return class_1269.field_5811;
+        if (world.isClientSide) return InteractionResult.PASS;
 
-        class_2338 pos = hitResult.method_17777();
-        class_2680 state = world.method_8320(pos);
-        class_2248 block = state.method_26204();
+        BlockPos pos = hitResult.getBlockPos();
+        BlockState state = world.getBlockState(pos);
+        Block block = state.getBlock();
 
         // Blocks that are not mature crops pass on to normal right-click handling.
-        if (!(block instanceof class_2302 cropBlock) || !cropBlock.method_9825(state)) {
-            return class_1269.field_5811;
+        if (!(block instanceof CropBlock cropBlock) || !cropBlock.isMaxAge(state)) {
+            return InteractionResult.PASS;
         }
 
-        class_1792 seedItem = getSeedForItem(block);
-        if (seedItem == null) return class_1269.field_5811;
+        Item seedItem = getSeedForItem(block);
+        if (seedItem == null) return InteractionResult.PASS;
 
         // Creative players replant without holding or spending a seed; others need one before the
         // crop is broken, so no crop is lost without a replant.
-        if (player.method_7337() || hasItem(player, seedItem)) {
+        if (player.isCreative() || hasItem(player, seedItem)) {
             // Breaking with drops comes before the seed is taken, and the replant overwrites the
             // now-empty position.
-            world.method_8651(pos, true, player);
+            world.destroyBlock(pos, true, player);
 
-            if (!player.method_7337()) {
+            if (!player.isCreative()) {
                 removeItem(player, seedItem);
             }
 
             // replant the crop at its youngest age
-            world.method_8501(pos, cropBlock.method_9828(0));
+            world.setBlockAndUpdate(pos, cropBlock.getStateForAge(0));
 
-            player.method_23667(hand, true);
+            player.swing(hand, true);
 
-            return class_1269.field_5812;
+            return InteractionResult.SUCCESS;
         }
 
-        return class_1269.field_5811;
+        return InteractionResult.PASS;
     }
 
     // wheat, carrots, potatoes and beetroots map to the item that replants them
-    private class_1792 getSeedForItem(class_2248 block) {
-        if (block == class_2246.field_10293) return class_1802.field_8317;
-        if (block == class_2246.field_10609) return class_1802.field_8179;
-        if (block == class_2246.field_10247) return class_1802.field_8567;
-        if (block == class_2246.field_10341) return class_1802.field_8309;
+    private Item getSeedForItem(Block block) {
+        if (block == Blocks.WHEAT) return Items.WHEAT_SEEDS;
+        if (block == Blocks.CARROTS) return Items.CARROT;
+        if (block == Blocks.POTATOES) return Items.POTATO;
+        if (block == Blocks.BEETROOTS) return Items.BEETROOT_SEEDS;
         return null;
     }
 
-    private boolean hasItem(class_1657 player, class_1792 item) {
-        return player.method_31548().method_7379(new class_1799(item));
+    private boolean hasItem(Player player, Item item) {
+        return player.getInventory().contains(new ItemStack(item));
     }
 
-    private void removeItem(class_1657 player, class_1792 item) {
-        int slot = player.method_31548().method_7395(new class_1799(item));
+    private void removeItem(Player player, Item item) {
+        int slot = player.getInventory().findSlotMatchingItem(new ItemStack(item));
         // A slot of -1 means no stack matched; nothing is removed then.
         if (slot != -1) {
-            player.method_31548().method_5438(slot).method_7934(1);
+            player.getInventory().getItem(slot).shrink(1);
         }
     }
 }

@@ -1,0 +1,29 @@
+// Stand-in for the game's player inventory.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+    private final List<ItemStack> items = new ArrayList<>();
+
+    public void add(ItemStack stack) {
+        items.add(stack);
+    }
+
+    public boolean contains(ItemStack stack) {
+        return findSlotMatchingItem(stack) != -1;
+    }
+
+    public int findSlotMatchingItem(ItemStack stack) {
+        for (int slot = 0; slot < items.size(); slot++) {
+            if (items.get(slot).getItem() == stack.getItem() && items.get(slot).getCount() > 0) return slot;
+        }
+        return -1;
+    }
+
+    public ItemStack getItem(int slot) {
+        return items.get(slot);
+    }
+}

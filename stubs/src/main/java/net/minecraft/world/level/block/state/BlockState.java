@@ -1,0 +1,10 @@
+// Stand-in for the game's block state: a block at an age.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public record BlockState(Block block, int age) {
+    public Block getBlock() {
+        return block;
+    }
+}
