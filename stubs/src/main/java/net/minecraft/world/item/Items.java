@@ -1,9 +1,7 @@
-// Stand-in for the game's items that replant crops.
+// Stand-in for the game's items.
 package net.minecraft.world.item;
 
 public class Items {
-    public static final Item WHEAT_SEEDS = new Item();
-    public static final Item CARROT = new Item();
-    public static final Item POTATO = new Item();
-    public static final Item BEETROOT_SEEDS = new Item();
+    public static final Item WHEAT_SEEDS = new Item(), CARROT = new Item(), POTATO = new Item(),
+            BEETROOT_SEEDS = new Item();
 }

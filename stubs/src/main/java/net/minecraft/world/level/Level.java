@@ -1,4 +1,4 @@
-// Stand-in for the game's world: block states by position, and the states destroyed with drops.
+// Stand-in for the game's world, the client's unless a ServerLevel: block states, and those dropped.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -6,21 +6,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Level {
-    public final boolean isClientSide;
+    public final boolean isClientSide = !(this instanceof ServerLevel);
     public final List<BlockState> drops = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-
-    public Level() {
-        this(true);
-    }
-
-    protected Level(boolean isClientSide) {
-        this.isClientSide = isClientSide;
-    }
 
     public BlockState getBlockState(BlockPos pos) {
         return blocks.get(pos);
@@ -36,7 +29,7 @@ public class Level {
 
     public void destroyBlock(BlockPos pos, boolean drop, Player player, int recursionLeft) {
         BlockState state = blocks.remove(pos);
-        if (drop && state != null) drops.add(state);
+        if (drop) drops.add(state);
     }
 
     public void destroyBlock(BlockPos pos, boolean drop, Player player) {

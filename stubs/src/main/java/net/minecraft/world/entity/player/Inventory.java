@@ -6,11 +6,7 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
-    private final List<ItemStack> items = new ArrayList<>();
-
-    public void add(ItemStack stack) {
-        items.add(stack);
-    }
+    public final List<ItemStack> items = new ArrayList<>();
 
     public boolean contains(ItemStack stack) {
         return findSlotMatchingItem(stack) != -1;

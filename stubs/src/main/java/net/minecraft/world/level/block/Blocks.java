@@ -2,8 +2,6 @@
 package net.minecraft.world.level.block;
 
 public class Blocks {
-    public static final CropBlock WHEAT = new CropBlock(7);
-    public static final CropBlock CARROTS = new CropBlock(7);
-    public static final CropBlock POTATOES = new CropBlock(7);
-    public static final CropBlock BEETROOTS = new CropBlock(3);
+    public static final CropBlock WHEAT = new CropBlock(7), CARROTS = new CropBlock(7), POTATOES = new CropBlock(7),
+            BEETROOTS = new CropBlock(3);
 }

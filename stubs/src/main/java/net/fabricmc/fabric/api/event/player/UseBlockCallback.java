@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's callback for a player's right-click on a block.
+// Stand-in for Fabric API's right-click on a block.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
