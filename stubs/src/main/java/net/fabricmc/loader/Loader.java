@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: starts the class that fabric.mod.json names as its main entrypoint.
+// Stand-in for Fabric Loader: starts fabric.mod.json's main entrypoint.
 package net.fabricmc.loader;
 
 import net.fabricmc.api.ModInitializer;

@@ -1,4 +1,4 @@
-// Stand-in for the game: starts the mod, and a player with a seed right-clicks grown wheat.
+// Stand-in for the game's start.
 package net.minecraft.server;
 
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
@@ -27,7 +27,6 @@ public class Main {
                 + world.drops.size() + ", seeds " + seeds.getCount());
     }
 
-    // Each listener is asked in turn, for the main hand, until one answers other than PASS.
     public static InteractionResult useBlock(Player player, Level world, BlockPos pos) {
         for (UseBlockCallback listener : UseBlockCallback.EVENT.listeners) {
             InteractionResult result = listener.interact(player, world, InteractionHand.MAIN_HAND, new BlockHitResult(pos));

@@ -1,4 +1,4 @@
-// Stand-in for the game's world, the client's unless a ServerLevel: block states, and those dropped.
+// Stand-in for the game's world.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -27,12 +27,8 @@ public class Level {
         setBlock(pos, state, 3);
     }
 
-    public void destroyBlock(BlockPos pos, boolean drop, Player player, int recursionLeft) {
+    public void destroyBlock(BlockPos pos, boolean drop, Player player, int... recursionLeft) {
         BlockState state = blocks.remove(pos);
         if (drop) drops.add(state);
-    }
-
-    public void destroyBlock(BlockPos pos, boolean drop, Player player) {
-        destroyBlock(pos, drop, player, 512);
     }
 }

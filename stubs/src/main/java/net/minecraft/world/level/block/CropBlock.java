@@ -1,4 +1,4 @@
-// Stand-in for the game's crop block, grown at its highest age.
+// Stand-in for the game's crop block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;

@@ -1,4 +1,4 @@
-// Stand-in for the game's block state: a block at an age.
+// Stand-in for the game's block state.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
