@@ -34,6 +34,9 @@ public class GarriViaTest {
     public void survivalClickReplantsGrownWheatForOneSeed() {
         assertEquals(0, replant(Blocks.WHEAT, 7, Items.WHEAT_SEEDS).getCount());
         assertEquals(InteractionHand.MAIN_HAND, player.swungHand);
+        ItemStack offhand = player.getInventory().offhand = new ItemStack(Items.WHEAT_SEEDS);
+        replant(Blocks.WHEAT, 7, Items.CARROT);
+        assertEquals(0, offhand.getCount());
     }
 
     @Test

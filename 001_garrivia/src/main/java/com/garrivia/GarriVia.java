@@ -77,9 +77,11 @@ public class GarriVia implements ModInitializer {
 
     private void removeItem(Player player, Item item) {
         int slot = player.getInventory().findSlotMatchingItem(new ItemStack(item));
-        // A slot of -1 means no stack matched; nothing is removed then.
+        // A slot of -1 means the seed is in the off-hand.
         if (slot != -1) {
             player.getInventory().getItem(slot).shrink(1);
+        } else {
+            player.getOffhandItem().shrink(1);
         }
     }
 }

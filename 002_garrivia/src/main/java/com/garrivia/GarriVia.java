@@ -81,6 +81,8 @@ public class GarriVia implements ModInitializer {
         int slot = player.getInventory().findSlotMatchingItem(new ItemStack(item));
         if (slot != -1) {
             player.getInventory().getItem(slot).shrink(1);
+        } else {
+            player.getOffhandItem().shrink(1);
         }
     }
 

@@ -7,9 +7,10 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
     public final List<ItemStack> items = new ArrayList<>();
+    public ItemStack offhand = new ItemStack(null);
 
     public boolean contains(ItemStack stack) {
-        return findSlotMatchingItem(stack) != -1;
+        return findSlotMatchingItem(stack) != -1 || offhand.getItem() == stack.getItem() && offhand.getCount() > 0;
     }
 
     public int findSlotMatchingItem(ItemStack stack) {

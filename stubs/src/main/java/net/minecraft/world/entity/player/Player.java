@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
 
 public class Player {
     public InteractionHand swungHand;
@@ -18,6 +19,10 @@ public class Player {
 
     public Inventory getInventory() {
         return inventory;
+    }
+
+    public ItemStack getOffhandItem() {
+        return inventory.offhand;
     }
 
     public void swing(InteractionHand hand, boolean updateSelf) {
