@@ -21,7 +21,7 @@ public class GarriVia implements ModInitializer {
 
     @Override
     public void onInitialize() {
-        UseBlockCallback.EVENT.register((UseBlockCallback) this::onRightClickBlock);
+        UseBlockCallback.EVENT.register(this::onRightClickBlock);
     }
 
     private InteractionResult onRightClickBlock(
