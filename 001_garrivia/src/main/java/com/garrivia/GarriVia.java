@@ -37,7 +37,7 @@ public class GarriVia implements ModInitializer {
             return InteractionResult.PASS;
         }
 
-        Item seedItem = getSeedForItem(block);
+        Item seedItem = getSeed(block);
         if (seedItem == null) return InteractionResult.PASS;
 
         // Creative players replant without holding or spending a seed; others need one before the
@@ -63,7 +63,7 @@ public class GarriVia implements ModInitializer {
     }
 
     // wheat, carrots, potatoes and beetroots map to the item that replants them
-    private Item getSeedForItem(Block block) {
+    private Item getSeed(Block block) {
         if (block == Blocks.WHEAT) return Items.WHEAT_SEEDS;
         if (block == Blocks.CARROTS) return Items.CARROT;
         if (block == Blocks.POTATOES) return Items.POTATO;
